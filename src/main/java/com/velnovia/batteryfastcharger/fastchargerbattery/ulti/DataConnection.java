@@ -1,0 +1,78 @@
+package com.velnovia.batteryfastcharger.fastchargerbattery.ulti;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+public class DataConnection {
+    private Context context;
+    private boolean isWifi;
+    private WifiManager wifiManager;
+
+    public DataConnection(Context context) {
+        this.context = context;
+        wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+    }
+
+    public boolean checkDataConnection() throws Exception {
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // getNetworkInfo(1) asks for the Wi-Fi network (ConnectivityManager.TYPE_WIFI); Wi-Fi is
+        // turned off first so the mobile check below does not see Wi-Fi standing in for it.
+        if (localConnectivityManager.getNetworkInfo(1).isConnected()) {
+            turnOffWifi();
+        }
+        // Blocks the calling thread for five seconds so the radio can switch after Wi-Fi goes off;
+        // call this off the UI thread.
+        Thread.sleep(5000L);
+
+        // Type 0 is TYPE_MOBILE; "connecting" also counts as on, so true does not mean data is
+        // already flowing.
+        if (localConnectivityManager.getNetworkInfo(0).isConnectedOrConnecting()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Reaches the hidden mService field and its setMobileDataEnabled method by reflection. Any
+     * failure, such as a missing field or method or a refused call, is printed and swallowed, so
+     * the caller never learns whether data changed.
+     */
+    public void turnOnDataConnection(boolean ischeck, Context context) {
+        try {
+            ConnectivityManager dataManager;
+            dataManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            Class<?> dataManagerClass = Class.forName(dataManager.getClass().getName());
+            Field iConnectivityManagerField = dataManagerClass.getDeclaredField("mService");
+            iConnectivityManagerField.setAccessible(true);
+            Object iConnectivityManager = iConnectivityManagerField.get(dataManager);
+            Class<?> iConnectivityManagerClass =  Class.forName(iConnectivityManager.getClass().getName());
+            Method setMobileDataEnabledMethod = iConnectivityManagerClass.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
+            setMobileDataEnabledMethod.setAccessible(true);
+            setMobileDataEnabledMethod.invoke(iConnectivityManager, ischeck);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean checkWifi() {
+        return wifiManager.isWifiEnabled();
+    }
+
+    public void turnOnWifi() {
+        wifiManager.setWifiEnabled(true);
+    }
+
+    /**
+     * Looks up WifiManager again rather than using the field; the effect is the same.
+     */
+    public void turnOffWifi() {
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+    }
+}
