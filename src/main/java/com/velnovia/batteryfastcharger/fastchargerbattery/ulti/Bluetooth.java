@@ -23,14 +23,15 @@ public class Bluetooth {
         }
     }
 
-    /**
-     * Requires a non-null adapter; unlike checkBluetooth, there is no null guard here.
-     */
     public void turnOnBluetooth () {
-        bluetoothAdapter.enable();
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.enable();
+        }
     }
 
     public void turnOffBluetooth() {
-        bluetoothAdapter.disable();
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.disable();
+        }
     }
 }
