@@ -31,7 +31,7 @@ public class DataConnection {
 
         // Type 0 is TYPE_MOBILE; "connecting" also counts as on, so true does not mean data is
         // already flowing.
-        if (localConnectivityManager.getNetworkInfo(0).isConnectedOrConnecting()) {
+        if (localConnectivityManager.getNetworkInfo(0) != null && localConnectivityManager.getNetworkInfo(0).isConnectedOrConnecting()) {
             return true;
         } else {
             return false;

@@ -40,6 +40,9 @@ public class DataConnectionTest {
 
         setNetwork(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
         assertFalse(dataConnection.checkDataConnection());
+
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertFalse(dataConnection.checkDataConnection());
     }
 
     @Test
