@@ -20,18 +20,17 @@ public class DataConnection {
     public boolean checkDataConnection() throws Exception {
         ConnectivityManager localConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // getNetworkInfo(1) asks for the Wi-Fi network (ConnectivityManager.TYPE_WIFI); Wi-Fi is
-        // turned off first so the mobile check below does not see Wi-Fi standing in for it.
-        if (localConnectivityManager.getNetworkInfo(1).isConnected()) {
+        // Wi-Fi is turned off first so the mobile check below does not see Wi-Fi standing in for it.
+        if (localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             turnOffWifi();
         }
         // Blocks the calling thread for five seconds so the radio can switch after Wi-Fi goes off;
         // call this off the UI thread.
         Thread.sleep(5000L);
 
-        // Type 0 is TYPE_MOBILE; "connecting" also counts as on, so true does not mean data is
+        // "Connecting" also counts as on, so true does not mean data is
         // already flowing.
-        if (localConnectivityManager.getNetworkInfo(0) != null && localConnectivityManager.getNetworkInfo(0).isConnectedOrConnecting()) {
+        if (localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting()) {
             return true;
         } else {
             return false;
