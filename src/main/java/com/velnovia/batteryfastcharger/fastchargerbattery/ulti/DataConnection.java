@@ -18,10 +18,10 @@ public class DataConnection {
     }
 
     public boolean checkDataConnection() throws Exception {
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Wi-Fi is turned off first so the mobile check below does not see Wi-Fi standing in for it.
-        if (localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             turnOffWifi();
         }
         // Blocks the calling thread for five seconds so the radio can switch after Wi-Fi goes off;
@@ -30,7 +30,7 @@ public class DataConnection {
 
         // "Connecting" also counts as on, so true does not mean data is
         // already flowing.
-        if (localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting()) {
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting()) {
             return true;
         } else {
             return false;
@@ -42,7 +42,7 @@ public class DataConnection {
      * failure, such as a missing field or method or a refused call, is printed and swallowed, so
      * the caller never learns whether data changed.
      */
-    public void turnOnDataConnection(boolean ischeck, Context context) {
+    public void turnOnDataConnection(boolean enabled, Context context) {
         try {
             ConnectivityManager dataManager;
             dataManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -53,7 +53,7 @@ public class DataConnection {
             Class<?> iConnectivityManagerClass =  Class.forName(iConnectivityManager.getClass().getName());
             Method setMobileDataEnabledMethod = iConnectivityManagerClass.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
             setMobileDataEnabledMethod.setAccessible(true);
-            setMobileDataEnabledMethod.invoke(iConnectivityManager, ischeck);
+            setMobileDataEnabledMethod.invoke(iConnectivityManager, enabled);
         } catch (Exception e) {
             e.printStackTrace();
         }
