@@ -2,6 +2,7 @@ package com.velnovia.batteryfastcharger.fastchargerbattery.ulti;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,8 @@ public class DataConnection {
 
         // "Connecting" also counts as on, so true does not mean data is
         // already flowing.
-        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting()) {
+        NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting()) {
             return true;
         } else {
             return false;
